@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's banner view, written for this project: no ad network is reached here,
-// so the banner is an empty view that only logs its load.
+// so the banner is an empty view that only logs its load and its release.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -18,5 +18,9 @@ public class AdView extends View {
 
     public void loadAd() {
         Log.i("AdView", "banner " + adSize + " loaded for " + placementId);
+    }
+
+    public void destroy() {
+        Log.i("AdView", "banner " + adSize + " destroyed for " + placementId);
     }
 }

@@ -655,4 +655,11 @@ public class MainActivity extends BaseActivity {
         String countryName = countryFlag + "English (United States)";
     }
 
+    @Override
+    protected void onDestroy() {
+        // The banner holds this activity and its loader, so it is released with the screen.
+        adView.destroy();
+        super.onDestroy();
+    }
+
 }
