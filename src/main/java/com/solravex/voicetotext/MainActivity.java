@@ -124,7 +124,7 @@ public class MainActivity extends BaseActivity {
         });
         whatsappButton = findViewById(R.id.whtsap_btn);
         whatsappButton.setOnClickListener(new View.OnClickListener() {
-            @SuppressLint({"ResourceType", "WrongConstant"})
+            @SuppressLint("ResourceType")
             public void onClick(View v) {
                 // Each handler looks the input view up again with findViewById before reading it,
                 // so none of them relies on the @BindView binding having run.
@@ -172,14 +172,12 @@ public class MainActivity extends BaseActivity {
 
                     } catch (ActivityNotFoundException e) {
                         toastMessage = "Whatsapp  not  installed.";
-                        // 0 is Toast.LENGTH_SHORT, passed as a literal. That is why WrongConstant
-                        // is suppressed on each handler.
-                        Toast.makeText(MainActivity.this, toastMessage, 0).show();
+                        Toast.makeText(MainActivity.this, toastMessage, Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
                 CharSequence inputText = "Enter Voice";
-                Toast.makeText(MainActivity.this, inputText, 0).show();
+                Toast.makeText(MainActivity.this, inputText, Toast.LENGTH_SHORT).show();
 
             }
 
@@ -187,7 +185,7 @@ public class MainActivity extends BaseActivity {
 
         instagramButton = findViewById(R.id.imo_btn);
         instagramButton.setOnClickListener(new View.OnClickListener() {
-            @SuppressLint({"ResourceType", "WrongConstant"})
+            @SuppressLint("ResourceType")
             public void onClick(View v) {
                 inputTextView = findViewById(R.id.input_text);
                 instagramButton.setBackground(getResources().getDrawable(R.drawable.button_shape_));
@@ -225,18 +223,18 @@ public class MainActivity extends BaseActivity {
 
                     } catch (ActivityNotFoundException e) {
                         toastMessage = "Instagram not installed.";
-                        Toast.makeText(MainActivity.this, toastMessage, 0).show();
+                        Toast.makeText(MainActivity.this, toastMessage, Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
                 CharSequence inputText = "Enter Voice";
-                Toast.makeText(MainActivity.this, inputText, 0).show();
+                Toast.makeText(MainActivity.this, inputText, Toast.LENGTH_SHORT).show();
             }
 
         });
         smsButton = findViewById(R.id.sms_btn);
         smsButton.setOnClickListener(new View.OnClickListener() {
-            @SuppressLint({"ResourceType", "WrongConstant"})
+            @SuppressLint("ResourceType")
             public void onClick(View v) {
                 inputTextView = findViewById(R.id.input_text);
                 smsButton.setBackground(getResources().getDrawable(R.drawable.button_shape_));
@@ -281,18 +279,18 @@ public class MainActivity extends BaseActivity {
                         return;
                     } catch (ActivityNotFoundException e) {
                         toastMessage = "SMS not installed.";
-                        Toast.makeText(MainActivity.this, toastMessage, 0).show();
+                        Toast.makeText(MainActivity.this, toastMessage, Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
                 CharSequence inputText = "Enter Voice";
-                Toast.makeText(MainActivity.this, inputText, 0).show();
+                Toast.makeText(MainActivity.this, inputText, Toast.LENGTH_SHORT).show();
             }
 
         });
         facebookButton = findViewById(R.id.fb_btn);
         facebookButton.setOnClickListener(new View.OnClickListener() {
-            @SuppressLint({"ResourceType", "WrongConstant"})
+            @SuppressLint("ResourceType")
             public void onClick(View v) {
                 inputTextView = findViewById(R.id.input_text);
                 facebookButton.setBackground(getResources().getDrawable(R.drawable.button_shape_));
@@ -326,21 +324,21 @@ public class MainActivity extends BaseActivity {
                         startActivity(new Intent("android.intent.action.SEND").setType("text/plain").setPackage("com.facebook.katana").putExtra("android.intent.extra.TEXT", spokenText));
                         return;
                     } catch (ActivityNotFoundException e) {
-                        Toast.makeText(MainActivity.this, "Facebook Not Installed", 0).show();
+                        Toast.makeText(MainActivity.this, "Facebook Not Installed", Toast.LENGTH_SHORT).show();
                         toastMessage = "Facebook not installed.";
-                        Toast.makeText(MainActivity.this, toastMessage, 0).show();
+                        Toast.makeText(MainActivity.this, toastMessage, Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
                 CharSequence inputText = "Enter Voice";
-                Toast.makeText(MainActivity.this, inputText, 0).show();
+                Toast.makeText(MainActivity.this, inputText, Toast.LENGTH_SHORT).show();
 
             }
 
         });
         gmailButton = findViewById(R.id.gmail_btn);
         gmailButton.setOnClickListener(new View.OnClickListener() {
-            @SuppressLint({"ResourceType", "WrongConstant"})
+            @SuppressLint("ResourceType")
             public void onClick(View v) {
                 inputTextView = findViewById(R.id.input_text);
                 gmailButton.setBackground(getResources().getDrawable(R.drawable.button_shape_));
@@ -375,19 +373,19 @@ public class MainActivity extends BaseActivity {
                         return;
                     } catch (ActivityNotFoundException e) {
                         toastMessage = "Gmail not installed.";
-                        Toast.makeText(MainActivity.this, toastMessage, 0).show();
+                        Toast.makeText(MainActivity.this, toastMessage, Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
                 CharSequence inputText = "Enter Voice";
-                Toast.makeText(MainActivity.this, inputText, 0).show();
+                Toast.makeText(MainActivity.this, inputText, Toast.LENGTH_SHORT).show();
 
             }
 
         });
         messengerButton = findViewById(R.id.msnger_btn);
         messengerButton.setOnClickListener(new View.OnClickListener() {
-            @SuppressLint({"ResourceType", "WrongConstant"})
+            @SuppressLint("ResourceType")
             public void onClick(View v) {
                 inputTextView = findViewById(R.id.input_text);
                 messengerButton.setBackground(getResources().getDrawable(R.drawable.button_shape_));
@@ -422,18 +420,18 @@ public class MainActivity extends BaseActivity {
                         return;
                     } catch (ActivityNotFoundException e) {
                         toastMessage = "Messgener not installed.";
-                        Toast.makeText(MainActivity.this, toastMessage, 0).show();
+                        Toast.makeText(MainActivity.this, toastMessage, Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
                 CharSequence inputText = "Enter Voice";
-                Toast.makeText(MainActivity.this, inputText, 0).show();
+                Toast.makeText(MainActivity.this, inputText, Toast.LENGTH_SHORT).show();
             }
 
         });
         twitterButton = findViewById(R.id.twitter_btn);
         twitterButton.setOnClickListener(new View.OnClickListener() {
-            @SuppressLint({"ResourceType", "WrongConstant"})
+            @SuppressLint("ResourceType")
             public void onClick(View v) {
                 inputTextView = findViewById(R.id.input_text);
                 twitterButton.setBackground(getResources().getDrawable(R.drawable.button_shape_));
@@ -468,18 +466,18 @@ public class MainActivity extends BaseActivity {
                         return;
                     } catch (ActivityNotFoundException e) {
                         toastMessage = "Twitter not installed.";
-                        Toast.makeText(MainActivity.this, toastMessage, 0).show();
+                        Toast.makeText(MainActivity.this, toastMessage, Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
                 CharSequence inputText = "Enter Voice";
-                Toast.makeText(MainActivity.this, inputText, 0).show();
+                Toast.makeText(MainActivity.this, inputText, Toast.LENGTH_SHORT).show();
             }
 
         });
         shareButton = findViewById(R.id.choser_btn);
         shareButton.setOnClickListener(new View.OnClickListener() {
-            @SuppressLint({"ResourceType", "WrongConstant"})
+            @SuppressLint("ResourceType")
             public void onClick(View v) {
                 inputTextView = findViewById(R.id.input_text);
                 shareButton.setBackground(getResources().getDrawable(R.drawable.button_shape_));
@@ -521,7 +519,7 @@ public class MainActivity extends BaseActivity {
                     startActivity(Intent.createChooser(sharingIntent, "Share via"));
                     return;
                 }
-                Toast.makeText(MainActivity.this, "Enter Voice", 0).show();
+                Toast.makeText(MainActivity.this, "Enter Voice", Toast.LENGTH_SHORT).show();
             }
 
         });
@@ -568,7 +566,7 @@ public class MainActivity extends BaseActivity {
             // the user gets a toast instead of a crash.
             startActivityForResult(speechIntent, speechRequestCode);
         } catch (ActivityNotFoundException e) {
-            Toast t = Toast.makeText(getApplicationContext(), getString(R.string.speech_not_supported), 0);
+            Toast t = Toast.makeText(getApplicationContext(), getString(R.string.speech_not_supported), Toast.LENGTH_SHORT);
             t.show();
         }
     }
@@ -615,7 +613,7 @@ public class MainActivity extends BaseActivity {
                 // Whitespace-only text is still copied, because this check does not trim.
                 if (!spokenText.isEmpty()) {
                     ((ClipboardManager) getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText(spokenText, spokenText));
-                    Toast.makeText(this, "Text Copy to clipboard", 0).show();
+                    Toast.makeText(this, "Text Copy to clipboard", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
