@@ -269,7 +269,7 @@ public class MainActivity extends BaseActivity {
                         // Telephony.Sms.getDefaultSmsPackage exists only from API 19. Below that
                         // level the handler copies nothing, launches nothing and returns without a
                         // toast.
-                        if (Build.VERSION.SDK_INT >= 19) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                             copyToClipboard();
                             // The send is pinned to whichever app the user chose as the default
                             // SMS app. A null package here leaves the intent unrestricted, so any
@@ -577,9 +577,9 @@ public class MainActivity extends BaseActivity {
         // The view lookup runs before the request code check, so it happens for every returned
         // result, including results that are not speech results.
         super.onActivityResult(requestCode, resultCode, intent);
-        // -1 is Activity.RESULT_OK. A cancelled or failed recognition, or a result with another
+        // Only RESULT_OK counts. A cancelled or failed recognition, or a result with another
         // request code, leaves the text field untouched.
-        if (requestCode == speechRequestCode && resultCode == -1 && intent != null) {
+        if (requestCode == speechRequestCode && resultCode == RESULT_OK && intent != null) {
             micTextMatches = intent.getStringArrayListExtra("android.speech.extra.RESULTS");
             // Only the first match is used, and the recognizer returns matches best first.
             // Capitalisation lowercases everything after the first character, so "hELLO World"
@@ -612,7 +612,7 @@ public class MainActivity extends BaseActivity {
                 // An empty field is skipped silently: no clip is set and no toast appears.
                 // Whitespace-only text is still copied, because this check does not trim.
                 if (!spokenText.isEmpty()) {
-                    ((ClipboardManager) getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText(spokenText, spokenText));
+                    ((ClipboardManager) getSystemService(CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText(spokenText, spokenText));
                     Toast.makeText(this, "Text Copy to clipboard", Toast.LENGTH_SHORT).show();
                     return;
                 }
