@@ -176,8 +176,7 @@ public class MainActivity extends BaseActivity {
                         return;
                     }
                 }
-                CharSequence inputText = "Enter Voice";
-                Toast.makeText(MainActivity.this, inputText, Toast.LENGTH_SHORT).show();
+                Toast.makeText(MainActivity.this, "Enter Voice", Toast.LENGTH_SHORT).show();
 
             }
 
@@ -227,8 +226,7 @@ public class MainActivity extends BaseActivity {
                         return;
                     }
                 }
-                CharSequence inputText = "Enter Voice";
-                Toast.makeText(MainActivity.this, inputText, Toast.LENGTH_SHORT).show();
+                Toast.makeText(MainActivity.this, "Enter Voice", Toast.LENGTH_SHORT).show();
             }
 
         });
@@ -283,8 +281,7 @@ public class MainActivity extends BaseActivity {
                         return;
                     }
                 }
-                CharSequence inputText = "Enter Voice";
-                Toast.makeText(MainActivity.this, inputText, Toast.LENGTH_SHORT).show();
+                Toast.makeText(MainActivity.this, "Enter Voice", Toast.LENGTH_SHORT).show();
             }
 
         });
@@ -330,8 +327,7 @@ public class MainActivity extends BaseActivity {
                         return;
                     }
                 }
-                CharSequence inputText = "Enter Voice";
-                Toast.makeText(MainActivity.this, inputText, Toast.LENGTH_SHORT).show();
+                Toast.makeText(MainActivity.this, "Enter Voice", Toast.LENGTH_SHORT).show();
 
             }
 
@@ -377,8 +373,7 @@ public class MainActivity extends BaseActivity {
                         return;
                     }
                 }
-                CharSequence inputText = "Enter Voice";
-                Toast.makeText(MainActivity.this, inputText, Toast.LENGTH_SHORT).show();
+                Toast.makeText(MainActivity.this, "Enter Voice", Toast.LENGTH_SHORT).show();
 
             }
 
@@ -424,8 +419,7 @@ public class MainActivity extends BaseActivity {
                         return;
                     }
                 }
-                CharSequence inputText = "Enter Voice";
-                Toast.makeText(MainActivity.this, inputText, Toast.LENGTH_SHORT).show();
+                Toast.makeText(MainActivity.this, "Enter Voice", Toast.LENGTH_SHORT).show();
             }
 
         });
@@ -470,8 +464,7 @@ public class MainActivity extends BaseActivity {
                         return;
                     }
                 }
-                CharSequence inputText = "Enter Voice";
-                Toast.makeText(MainActivity.this, inputText, Toast.LENGTH_SHORT).show();
+                Toast.makeText(MainActivity.this, "Enter Voice", Toast.LENGTH_SHORT).show();
             }
 
         });
@@ -511,11 +504,10 @@ public class MainActivity extends BaseActivity {
                     // catch.
                     Intent sharingIntent = new Intent("android.intent.action.SEND");
                     sharingIntent.setType("text/plain");
-                    String shareBody = MainActivity.this.spokenText;
                     // The subject comes from the static shareSubject, so any change to that field
                     // affects later shares from this button.
                     sharingIntent.putExtra("android.intent.extra.SUBJECT", shareSubject);
-                    sharingIntent.putExtra("android.intent.extra.TEXT", shareBody);
+                    sharingIntent.putExtra("android.intent.extra.TEXT", spokenText);
                     startActivity(Intent.createChooser(sharingIntent, "Share via"));
                     return;
                 }
@@ -566,8 +558,7 @@ public class MainActivity extends BaseActivity {
             // the user gets a toast instead of a crash.
             startActivityForResult(speechIntent, speechRequestCode);
         } catch (ActivityNotFoundException e) {
-            Toast t = Toast.makeText(getApplicationContext(), getString(R.string.speech_not_supported), Toast.LENGTH_SHORT);
-            t.show();
+            Toast.makeText(getApplicationContext(), getString(R.string.speech_not_supported), Toast.LENGTH_SHORT).show();
         }
     }
 
