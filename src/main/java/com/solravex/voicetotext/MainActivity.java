@@ -99,11 +99,11 @@ public class MainActivity extends BaseActivity {
             }
         }
 
-        LinearLayout fb_adView = findViewById(R.id.fb_bannermain);
+        LinearLayout bannerContainer = findViewById(R.id.fb_bannermain);
         // The banner is attached to its container before loadAd, so it has a place in the layout
         // as soon as it loads.
         adView = new AdView(this, getString(R.string.fb_banner), AdSize.BANNER_320_50);
-        fb_adView.addView(adView);
+        bannerContainer.addView(adView);
         adView.loadAd();
 
 
